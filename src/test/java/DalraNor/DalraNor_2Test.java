@@ -40,5 +40,6 @@ public class DalraNor_2Test {
 		server.dispatch(admin, "dalranor", "reload");
 		server.dispatch(admin, "spawn", "Guest");
 		assertEquals(5, guest.getLocation().getY(), 0);
+		Files.delete(config);
 	}
 }
