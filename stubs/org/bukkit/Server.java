@@ -1,5 +1,4 @@
-// Stand-in for a Minecraft server: loads the plugin by plugin.yml, joins players, runs commands.
-// Typed lines: "join NAME WORLD X Y Z [PERMISSION...]" or "NAME /COMMAND [ARGS...]"
+// Stand-in for a Minecraft server and its console
 package org.bukkit;
 
 import java.io.InputStreamReader;
@@ -10,12 +9,13 @@ import java.util.Scanner;
 
 import org.bspfsystems.yamlconfiguration.file.YamlConfiguration;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
-public class Server {
+public class Server implements CommandSender {
 	YamlConfiguration description = YamlConfiguration
 			.loadConfiguration(new InputStreamReader(getClass().getResourceAsStream("/plugin.yml")));
 	PluginManager pluginManager = new PluginManager();
@@ -49,10 +49,9 @@ public class Server {
 		return player;
 	}
 
-	// RUN A COMMAND THAT PLUGIN.YML LISTS
-	public void dispatch(Player player, String command, String... args) {
+	public void dispatch(CommandSender sender, String command, String... args) {
 		if (description.contains("commands." + command)) {
-			plugin.onCommand(player, new Command(command), command, args);
+			plugin.onCommand(sender, new Command(command), command, args);
 		}
 	}
 
@@ -64,7 +63,7 @@ public class Server {
 			if (words[0].equals("join")) {
 				server.join(words[1], words[2], words[3], words[4], words[5], Arrays.copyOfRange(words, 6, words.length));
 			} else if (words.length > 1) {
-				server.dispatch(server.getPlayer(words[0]), words[1].substring(1), Arrays.copyOfRange(words, 2, words.length));
+				server.dispatch(words[0].equals("console") ? server : server.getPlayer(words[0]), words[1].substring(1), Arrays.copyOfRange(words, 2, words.length));
 			}
 		}
 		server.plugin.onDisable();

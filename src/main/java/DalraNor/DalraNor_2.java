@@ -57,6 +57,9 @@ public class DalraNor_2 extends JavaPlugin {
 
 	// commands
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if (!(sender instanceof Player)) {
+			return false;
+		}
 		Player p = (Player) sender;
 
 		if (cmd.getName().equalsIgnoreCase("dalranor")) {

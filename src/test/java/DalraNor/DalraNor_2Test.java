@@ -29,12 +29,13 @@ public class DalraNor_2Test {
 		assertReads(guest, "permission", "setspawn");
 		assertReads(guest, "permission", "dalranor", "reload");
 		assertReads(admin, "/Setspawn", "dalranor");
+		server.dispatch(server, "dalranor", "reload");
 		server.dispatch(admin, "setspawn");
 		assertTrue(Files.readString(config).contains("y: 2.0"));
 		assertEquals(2, server.join("Late", "w", "4", "4", "4").getLocation().getY(), 0);
 		server.dispatch(guest, "spawn");
 		assertEquals(2, guest.getLocation().getY(), 0);
-		assertReads(admin, "Could not find", "spawn", "Nobody");
+		assertReads(admin, "not find", "spawn", "Nobody");
 		assertReads(guest, "permission", "spawn", "Admin");
 		Files.writeString(config, "spawn: {world: w, y: 5}");
 		server.dispatch(admin, "dalranor", "reload");

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Player: prints what reaches it, keeps its messages
+// Stand-in for Bukkit's Player
 package org.bukkit.entity;
 
 import java.util.ArrayList;
@@ -30,7 +30,6 @@ public class Player implements CommandSender {
 	}
 
 	public void playSound(Location location, Sound sound, float volume, float pitch) {
-		System.out.println(name + " hears " + sound);
 	}
 
 	public boolean hasPermission(String permission) {
